@@ -32,7 +32,8 @@ public class Example {
 		System.out.println("replaceKey:       " + Maps.replaceKey(original, table));
 
 		String[][] cases = { { "/app/*", "/app/b1" }, { "/app/*", "/app/b1/b2" }, { "/app/**", "/app" },
-				{ "/app/**", "/app/b1/b2" }, { "/app/*.html", "/app/index.html" } };
+				{ "/app/**", "/app/b1/b2" }, { "/app/*.html", "/app/index.html" },
+				{ "/app/*.html", "/app/indexXhtml" } };
 		for (String[] c : cases)
 			System.out.println("URIPattern " + c[0] + " matches " + c[1] + ": " + URIPattern.matches(c[0], c[1]));
 	}

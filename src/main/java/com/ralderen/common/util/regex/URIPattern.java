@@ -46,7 +46,8 @@ public class URIPattern {
 			m.appendReplacement(sb, group);
 		}
 		m.appendTail(sb);
-		return sb.toString();
+		// The suffix's dot is the only one in the pattern; it is matched literally.
+		return sb.toString().replace(".", "\\.");
 	}
 
 	private String javaPattern;

@@ -23,6 +23,15 @@ public class URIPatternTest {
 	}
 
 	@Test
+	public void suffixDotIsMatchedLiterally() {
+		assertTrue(URIPattern.matches("/app/*.html", "/app/index.html"));
+		assertFalse(URIPattern.matches("/app/*.html", "/app/indexXhtml"));
+		URIPattern pattern = new URIPattern("/**.css");
+		assertTrue(pattern.matches("/a/b/site.css"));
+		assertFalse(pattern.matches("/a/b/sitecss"));
+	}
+
+	@Test
 	public void malformedExpressionIsRejected() {
 		for (String exp : new String[] { "app/*", "" }) {
 			try {
