@@ -40,10 +40,10 @@ public class Dates {
      * with DAY_OF_MONTH and 2 gives 2015-08-31 23:59:59.999.
      */
     public static Date differCeiling(Date date, int field, int amount) {
-        Calendar dayEnd = Calendar.getInstance();
-        dayEnd.setTime(date);
-        dayEnd.add(field, amount);
-        return Dates.ceiling(dayEnd.getTime(), field);
+        Calendar shifted = Calendar.getInstance();
+        shifted.setTime(date);
+        shifted.add(field, amount);
+        return Dates.ceiling(shifted.getTime(), field);
     }
 
     /**
